@@ -11,5 +11,5 @@ internal interface PaystackApi {
      */
     @GET("/checkout/request_inline")
     @Wrapped(path = ["data"])
-    suspend fun initializeTransaction(@QueryMap params: Map<String, Any>): TransactionInitResponse
+    suspend fun initializeTransaction(@QueryMap params: Map<String, @JvmSuppressWildcards Any>): TransactionInitResponse
 }
